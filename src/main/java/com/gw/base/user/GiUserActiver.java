@@ -24,7 +24,7 @@ public interface GiUserActiver<U extends GiUser<?>> {
         expectMethodName = "getUserActiver" //
     )
     public static <U extends GiUser<?>> GiUserActiver<U> getUserActiver(Class<U> userClass) {
-        return (GiUserActiver<U>) GkMethodHand.invokeSelf();
+        return (GiUserActiver<U>) GkMethodHand.invokeSelf(userClass);
     }
 
     /**

@@ -1,0 +1,9 @@
+package com.gw.base.user.role;
+
+import java.io.Serializable;
+
+/**
+ * 用户角色
+ */
+public interface GiUserRole extends Serializable {
+}
