@@ -37,7 +37,7 @@ public interface GiPermissionPersistencer <T extends GiPermission>  {
 	 */
 	@SuppressWarnings({ "unchecked" })
 	static <K extends GiPermission> GiPermissionPersistencer<K> getProvider(Class<K> permissionClass) {
-		return (GiPermissionPersistencer<K>) Gw.beans.getBean(GiPermissionPersistencer.class, new Type[]{ permissionClass } );
+		return Gw.beans.getBean(GiPermissionPersistencer.class, new Type[]{ permissionClass } );
 	}
 
 	

@@ -49,11 +49,10 @@ public class GwThreadLocalUserActiver <U extends GiUser<?>> implements GiUserAct
 	
 	private ThreadLocal<U> currentUser = new ThreadLocal<>();
 
-	@SuppressWarnings("unchecked")
 	@Override
 	public U activeUser() {
 		
-		return (U)currentUser.get();
+		return currentUser.get();
 	}
 
 	@Override

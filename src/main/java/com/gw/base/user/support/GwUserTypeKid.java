@@ -108,7 +108,7 @@ public class GwUserTypeKid extends GwTypeKid implements GiUserType {
 	@SuppressWarnings({ "unchecked", "rawtypes" })
 	@Override
 	public <T extends GiTypeUser> Class<T> gwTypeUserClass(Class<? super T> cls) {
-		return (Class<T>) (Class) gwTypeUserClass;
+		return (Class<T>) gwTypeUserClass;
 	}
 
 
