@@ -36,10 +36,10 @@ public class GwUserSessionConfigKid implements GiUserSessionConfig {
 		GaUser an = userClass.getAnnotation(GaUser.class);
 
 		if( an != null ) {
-			if (!GutilObject.equal("",an.keyUserInSession()) ) {
+			if (!GutilObject.equal(GaUser.NULL, an.keyUserInSession()) ) {
 				setKeyUserInSession(an.keyUserInSession());
 			}
-			if (!GutilObject.equal("", an.keyPermissonInSession()) ) {
+			if (!GutilObject.equal(GaUser.NULL, an.keyPermissonInSession()) ) {
 				setKeyPermissionInSession(an.keyPermissonInSession());
 			}
 		}

@@ -36,9 +36,9 @@ public class GwUserTypeKid extends GwTypeKid implements GiUserType {
 			String userTypeId = null;
 			String userTypeName = null;
 			if( an != null ) {
-				if (!GutilObject.equal("",an.typeId()) ) {
+				if (!GutilObject.equal(GaUser.NULL, an.typeId()) ) {
 					userTypeId = an.typeId();
-					if (!GutilObject.equal("",an.typeName()) ) {
+					if (!GutilObject.equal(GaUser.NULL, an.typeName()) ) {
 						userTypeName = an.typeName();
 					}
 				}
