@@ -20,8 +20,7 @@ public class GwTypeUserKid<ID extends Serializable> implements GiTypeUser<ID>{
 
 	public static<ID extends Serializable> GwTypeUserKid<ID> valueOf(GwUserTypeKid userType, ID userId){
 
-		GwTypeUserKid<ID> kid = new GwTypeUserKid<>(userType, userId);
-		return kid;
+		return new GwTypeUserKid<>(userType, userId);
 	}
 	
 	@GaModelField(isID = true)

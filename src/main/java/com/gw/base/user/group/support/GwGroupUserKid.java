@@ -49,8 +49,7 @@ public class GwGroupUserKid<ID extends Serializable> implements GiGroupUser<ID> 
             userGroup.gwGroupName()//
         );
         GwTypeUserKid<ID> typeUserKid = GwTypeUserKid.<ID>valueOf(userTypeKid, typeUser.userId());
-        GwGroupUserKid<ID> kid = new GwGroupUserKid<ID>(ug, typeUserKid);
-        return kid;
+        return new GwGroupUserKid<ID>(ug, typeUserKid);
     }
 
     public GwGroupUserKid() {

@@ -21,11 +21,10 @@ public class GwUserGroupKid extends GwGroupKid implements GiUserGroup {
         GiUserGroupType userGroupType,
         String gwGroupId,
         String gwGroupName) {
-        GwUserGroupKid kid = new GwUserGroupKid(
+        return new GwUserGroupKid(
             userGroupType.toUserGroupTypeKid(), //
             gwGroupId,
             gwGroupName);
-        return kid;
     }
 
     @Override

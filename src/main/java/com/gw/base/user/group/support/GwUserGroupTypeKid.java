@@ -16,17 +16,15 @@ public class GwUserGroupTypeKid implements GiUserGroupType {
     private static final long serialVersionUID = 2939866079434675877L;
 
     public static GwUserGroupTypeKid valueOf(GiUserType userType, GiGroupType groupType) {
-        GwUserGroupTypeKid kid = new GwUserGroupTypeKid(
+        return new GwUserGroupTypeKid(
             userType.toUserTypeKid(), //
             groupType.toGroupTypeKid());
-        return kid;
     }
 
     public static GwUserGroupTypeKid valueFor(String userTypeId, String groupTypeId) {
-        GwUserGroupTypeKid kid = new GwUserGroupTypeKid(
+        return new GwUserGroupTypeKid(
             GwUserTypeKid.valueFor(userTypeId), //
             GwGroupTypeKid.valueFor(groupTypeId));
-        return kid;
     }
 
     public GwUserGroupTypeKid() {
