@@ -144,17 +144,17 @@ public class GwSecurityExample {
         private final Map<Long, Order> rows = new HashMap<>();
 
         @Override
-        public Long gwAccess(Order entity) {
-            return gwAccessSelective(entity);
+        public Long gwInsert(Order entity) {
+            return gwInsertSelective(entity);
         }
 
         @Override
-        public List<Long> gwAccess(List<Order> entitys) {
-            return gwAccessSelective(entitys);
+        public List<Long> gwInsert(List<Order> entitys) {
+            return gwInsertSelective(entitys);
         }
 
         @Override
-        public Long gwAccessSelective(Order entity) {
+        public Long gwInsertSelective(Order entity) {
             entity.id = rows.size() + 1L;
             rows.put(entity.id, entity);
             return entity.id;
@@ -186,7 +186,7 @@ public class GwSecurityExample {
             System.out.println("permission " + p.permissionId() + ": " + p.permissionName());
         }
 
-        List<Long> keys = GiCreateDao.getDao(Order.class).gwAccessSelective(List.of(new Order(), new Order()));
+        List<Long> keys = GiCreateDao.getDao(Order.class).gwInsertSelective(List.of(new Order(), new Order()));
         System.out.println("inserted keys: " + keys);
     }
 }

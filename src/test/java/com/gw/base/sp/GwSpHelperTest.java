@@ -55,7 +55,7 @@ class GwSpHelperTest {
         GiCreateDao<Order, Long> dao = GiCreateDao.getDao(Order.class);
         assertInstanceOf(MemOrderDao.class, dao);
         assertSame(dao, GiCreateDao.getDao(Order.class));
-        List<Long> keys = dao.gwAccessSelective(List.of(new Order(), new Order()));
+        List<Long> keys = dao.gwInsertSelective(List.of(new Order(), new Order()));
         assertEquals(2, Set.copyOf(keys).size());
     }
 

@@ -29,7 +29,7 @@ public interface GiCreateDao<M extends GiEntitySaveable<PK>, PK extends Serializ
      * @param entity 实体
      * @return 插入的记录的主键
      */
-    PK gwAccess(M entity);
+    PK gwInsert(M entity);
 
     /**
      * 插入多条完整记录，如果主键是自增或自定义生成，则会将新增的主键设置到entity中
@@ -37,7 +37,7 @@ public interface GiCreateDao<M extends GiEntitySaveable<PK>, PK extends Serializ
      * @param entitys 实体
      * @return 插入的记录的主键
      */
-    List<PK> gwAccess(List<M> entitys);
+    List<PK> gwInsert(List<M> entitys);
 
     /**
      * 插入一条部分记录，如果主键是自增或自定义生成，则会将新增的主键设置到entity中
@@ -45,7 +45,7 @@ public interface GiCreateDao<M extends GiEntitySaveable<PK>, PK extends Serializ
      * @param entity 实体
      * @return 插入的记录的主键
      */
-    PK gwAccessSelective(M entity);
+    PK gwInsertSelective(M entity);
 
     /**
      * 插入多条部分记录，如果主键是自增或自定义生成，则会将新增的主键设置到entity中
@@ -53,10 +53,10 @@ public interface GiCreateDao<M extends GiEntitySaveable<PK>, PK extends Serializ
      * @param entitys 实体
      * @return 插入的记录的主键
      */
-    default List<PK> gwAccessSelective(List<M> entitys) {
+    default List<PK> gwInsertSelective(List<M> entitys) {
         List<PK> res = new ArrayList<>();
         for (M item : entitys) {
-            res.add(gwAccessSelective(item));
+            res.add(gwInsertSelective(item));
         }
         return res;
     }
